@@ -61,7 +61,7 @@ public class AnomalySystem {
         // Position three blocks behind the player
         double angle = Math.toRadians(player.getYRot() + 180.0f);
         // For yaw 0 the angle is π, so bx stays at px and bz is pz minus 3.
-        double bx = px + Math.sin(angle) * 3.0;
+        double bx = px - Math.sin(angle) * 3.0;
         double bz = pz + Math.cos(angle) * 3.0;
         ServerLevel lvl = player.level();
 
