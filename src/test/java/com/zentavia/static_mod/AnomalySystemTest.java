@@ -1,6 +1,7 @@
 package com.zentavia.static_mod;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.zentavia.static_mod.data.PlayerMadness;
@@ -10,7 +11,6 @@ import java.util.Set;
 
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.server.level.ServerPlayer;
-import net.minecraft.world.effect.MobEffectInstance;
 
 import org.junit.jupiter.api.Test;
 
@@ -67,12 +67,8 @@ class AnomalySystemTest extends ModTestBase {
         List<String> tier2 = heardAndSeen(anomalies(2, 0));
         assertTrue(!tier2.contains(DARKNESS) && !tier2.contains(MOAN));
         ServerPlayer tier3 = anomalies(3, 0);
-        assertTrue(!heardAndSeen(tier3).contains(MOAN) && !tier3.effects.isEmpty());
-        for (MobEffectInstance effect : tier3.effects) {
-            assertEquals(DARKNESS, effect.effect().value().id());
-            assertEquals(50, effect.duration());
-            assertEquals(0, effect.amplifier());
-        }
+        assertFalse(heardAndSeen(tier3).contains(MOAN));
+        assertOnlyDarkness(tier3, 50, 0);
         assertTrue(heardAndSeen(anomalies(4, 0)).contains(MOAN));
     }
 

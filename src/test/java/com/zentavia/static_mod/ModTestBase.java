@@ -1,5 +1,8 @@
 package com.zentavia.static_mod;
 
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
+
 import com.zentavia.static_mod.data.PlayerMadness;
 
 import java.util.ArrayList;
@@ -7,6 +10,7 @@ import java.util.List;
 
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.server.level.ServerPlayer;
+import net.minecraft.world.effect.MobEffectInstance;
 import net.minecraft.world.entity.player.Player;
 import net.neoforged.bus.api.BusBuilder;
 import net.neoforged.fml.ModContainer;
@@ -61,5 +65,15 @@ abstract class ModTestBase {
         player.level().playedSounds.forEach(s -> ids.add(s.sound().id()));
         player.effects.forEach(e -> ids.add(e.effect().value().id()));
         return ids;
+    }
+
+    /** The player got darkness at least once, and only darkness of this duration and amplifier. */
+    static void assertOnlyDarkness(ServerPlayer player, int duration, int amplifier) {
+        assertFalse(player.effects.isEmpty());
+        for (MobEffectInstance effect : player.effects) {
+            assertEquals("minecraft:darkness", effect.effect().value().id());
+            assertEquals(duration, effect.duration());
+            assertEquals(amplifier, effect.amplifier());
+        }
     }
 }

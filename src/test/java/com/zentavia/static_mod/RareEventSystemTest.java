@@ -6,7 +6,6 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import net.minecraft.network.chat.Component;
 import net.minecraft.server.level.ServerPlayer;
-import net.minecraft.world.effect.MobEffectInstance;
 
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
@@ -50,12 +49,6 @@ class RareEventSystemTest extends ModTestBase {
     @Test
     void skyDarkeningComesFromTierThree() {
         assertTrue(rareEvents(59).effects.isEmpty());
-        ServerPlayer tier3 = rareEvents(60);
-        assertFalse(tier3.effects.isEmpty());
-        for (MobEffectInstance effect : tier3.effects) {
-            assertEquals("minecraft:darkness", effect.effect().value().id());
-            assertEquals(100, effect.duration());
-            assertEquals(1, effect.amplifier());
-        }
+        assertOnlyDarkness(rareEvents(60), 100, 1);
     }
 }
