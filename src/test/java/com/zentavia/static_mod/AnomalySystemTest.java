@@ -76,12 +76,12 @@ class AnomalySystemTest extends ModTestBase {
     void footstepsSoundThreeBlocksBehindThePlayerForItsYaw() {
         // Yaw 0 faces +Z and yaw 90 faces -X, so behind is -Z and +X.
         float[][] yawAndBehind = {{0, 0, -3}, {90, 3, 0}};
-        for (float[] case_ : yawAndBehind) {
-            ServerPlayer player = anomalies(1, case_[0]);
+        for (float[] yawCase : yawAndBehind) {
+            ServerPlayer player = anomalies(1, yawCase[0]);
             for (ServerLevel.PlayedSound sound : player.level().playedSounds) {
                 if (!sound.sound().id().equals(STEP)) continue;
-                assertEquals(case_[1], sound.x(), 1e-9, "yaw " + case_[0]);
-                assertEquals(case_[2], sound.z(), 1e-9, "yaw " + case_[0]);
+                assertEquals(yawCase[1], sound.x(), 1e-9, "yaw " + yawCase[0]);
+                assertEquals(yawCase[2], sound.z(), 1e-9, "yaw " + yawCase[0]);
             }
         }
     }
