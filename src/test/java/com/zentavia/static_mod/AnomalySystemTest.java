@@ -19,7 +19,6 @@ class AnomalySystemTest extends ModTestBase {
     private static final String STEP = "minecraft:block.grass.step";
     private static final String CAVE = "minecraft:ambient.cave";
     private static final String MOAN = "minecraft:entity.enderman.ambient";
-    private static final String DARKNESS = "minecraft:darkness";
     private static final long[] COOLDOWN = {0, 1200, 600, 300, 80};
 
     @Test

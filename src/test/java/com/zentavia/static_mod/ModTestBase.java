@@ -25,6 +25,7 @@ import org.junit.jupiter.api.BeforeEach;
 abstract class ModTestBase {
 
     static final ModContainer CONTAINER = new ModContainer(StaticMod.MOD_ID);
+    static final String DARKNESS = "minecraft:darkness";
 
     static {
         new StaticMod(BusBuilder.builder().build(), CONTAINER);
@@ -71,7 +72,7 @@ abstract class ModTestBase {
     static void assertOnlyDarkness(ServerPlayer player, int duration, int amplifier) {
         assertFalse(player.effects.isEmpty());
         for (MobEffectInstance effect : player.effects) {
-            assertEquals("minecraft:darkness", effect.effect().value().id());
+            assertEquals(DARKNESS, effect.effect().value().id());
             assertEquals(duration, effect.duration());
             assertEquals(amplifier, effect.amplifier());
         }
